@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK, which is an ad service and not rebuilt here: only what MainActivity calls.
+ * The native banner listener: a() closed, b() ready to register again, c() shown, a(int, String) failed.
+ */
+package com.dalnezo.sdk.a.a;
+
+public interface c_2 {
+    void a();
+
+    void b();
+
+    void c();
+
+    void a(int code, String error);
+}

@@ -629,8 +629,8 @@ public class MainActivity extends Activity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Only the first ACTION_DOWN of a back press (repeat count 0) calls quit, so holding the
-        // key does not call it again. Every event returns false and super is never called, so the
-        // default dispatch to views and onBackPressed does not run.
+        // key does not call it again. The back key returns false without super, so onBackPressed
+        // does not run; every other key goes to the default dispatch to views.
         int keyCode = event.getKeyCode();
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN
@@ -638,7 +638,7 @@ public class MainActivity extends Activity {
             quit();
         }
 
-        return false;
+        return keyCode != KeyEvent.KEYCODE_BACK && super.dispatchKeyEvent(event);
     }
 
     public void exitGame() { }

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -271,6 +272,15 @@ public class MainActivityTest {
 
     @Test
     public void backKeyQuitsTheGame() {
+        View view = new View(activity);
+        List<Integer> keys = new ArrayList<>();
+        view.setFocusableInTouchMode(true);
+        view.setOnKeyListener((v, keyCode, event) -> keys.add(keyCode));
+        activity.setContentView(view);
+        view.requestFocus();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(emptyList(), requests(() -> activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))));
+        assertEquals(asList(KeyEvent.KEYCODE_VOLUME_UP), keys);
         assertEquals(asList("exit"), requests(() -> activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
         assertTrue(activity.isFinishing());
         KeyEvent held = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1);

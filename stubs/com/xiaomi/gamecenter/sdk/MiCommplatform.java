@@ -16,7 +16,7 @@ public class MiCommplatform {
     }
 
     public void requestPermission(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(new String[] {Manifest.permission.READ_PHONE_STATE}, 0);
         }
     }

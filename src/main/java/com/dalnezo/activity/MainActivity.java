@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
         h.a = true;
 
         //处理刘海屏
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and above this lets the window draw into the short-edge display cutout
             // instead of being kept clear of it.
             WindowManager.LayoutParams lp = getWindow().getAttributes();

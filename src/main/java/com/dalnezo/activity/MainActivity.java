@@ -771,8 +771,7 @@ public class MainActivity extends Activity {
             // When p() is not positive, only every fourth call tries the template.
             // interstitialDivideCount starts at 0, so calls 1, 5 and 9 (counts 0, 4 and 8) pass,
             // and they still respect the 30-second gap.
-            int mod = interstitialDivideCount % 4;
-            if (mod == 0) {
+            if (interstitialDivideCount % 4 == 0) {
                 showDefaultInterstitialAd(true);
             }
             interstitialDivideCount++;

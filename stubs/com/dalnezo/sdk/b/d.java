@@ -7,5 +7,5 @@ package com.dalnezo.sdk.b;
 public interface d {
     void a();
 
-    void a(int code, String message);
+    void a(int code, String error);
 }

@@ -218,7 +218,7 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void a(int i, String s) {
+            public void a(int code, String error) {
             }
         });
     }
@@ -239,7 +239,7 @@ public class MainActivity extends Activity {
             public void c() {}
 
             @Override
-            public void a(int i, String s) {
+            public void a(int code, String error) {
                 showDefaultBannerAd(false);
             }
 
@@ -273,7 +273,7 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void a(int i, String s) {
+            public void a(int code, String error) {
                 //原生插屏加载失败，改为展示模板插屏
                 showDefaultInterstitialAd(false);
             }
@@ -339,7 +339,7 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void a(String s) {
+            public void a(String error) {
                 // Both failure callbacks behave alike. The native banner is tried only while fewer
                 // than three failures have been counted since showBannerAd reset the counter, and
                 // only when o() is 2. For example, the fourth failure just increments the count
@@ -353,7 +353,7 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void b(String s) {
+            public void b(String error) {
                 if (bannerErrorRetryCount < 3 && b_2.a().o() == 2) {
                     //模板Banner失败，改为展示原生Banner
                     showNativeBannerAd();
@@ -404,10 +404,10 @@ public class MainActivity extends Activity {
             // Only b(String) triggers the native fallback; a failure reported through a(String)
             // has no effect here.
             @Override
-            public void a(String s) {}
+            public void a(String error) {}
 
             @Override
-            public void b(String s) {
+            public void b(String error) {
                 // The native fallback is allowed for three failures after showInterstitialAd
                 // resets the counter, and only while p() is 2.
                 if (interstitialErrorRetryCount < 3 && b_2.a().p() == 2) {
@@ -446,12 +446,12 @@ public class MainActivity extends Activity {
             public void e() {}
 
             @Override
-            public void a(String s) {
-                h.d(TAG, "激励视频，errorMsg" + s);
+            public void a(String error) {
+                h.d(TAG, "激励视频，errorMsg" + error);
             }
 
             @Override
-            public void b(String s) {
+            public void b(String error) {
                 j.c(mActivity);
             }
         });
@@ -592,7 +592,7 @@ public class MainActivity extends Activity {
                                 "有助于培养玩家观察力、想象力、专注力等。")
                         .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         }).create().show();
@@ -871,7 +871,7 @@ public class MainActivity extends Activity {
             @Override
             public void f() {}
             @Override
-            public void a(String s) {
+            public void a(String error) {
                 // A failure is still reported, normally as AdFail because e() has not set the
                 // flag; then k.a is called with a retry message and j.d runs.
                 onSendReward();
